@@ -91,6 +91,10 @@ class BigInteger(val value: java.math.BigInteger) : Number(), Comparable<BigInte
         return value.signum()
     }
 
+    override fun toString(): String {
+        return value.toString()
+    }
+
     fun toString(radix: Int): String {
         return value.toString(radix)
     }

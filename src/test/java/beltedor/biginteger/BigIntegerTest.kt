@@ -42,6 +42,7 @@ class BigIntegerTest {
     @Test
     fun textAndBytes() {
         assertEquals("-ff", big(-255).toString(16))
+        assertEquals("-255", "${big(-255)}")
         assertContentEquals(byteArrayOf(0, -128), big(128).toByteArray())
         assertContentEquals(byteArrayOf(-128), big(-128).toByteArray())
     }
